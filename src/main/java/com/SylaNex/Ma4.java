@@ -1,0 +1,132 @@
+package com.SylaNex;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+/**
+ * Full-screen reader for the asset "mag.pdf". It opens at the page given in extra "p", or at the
+ * shared bookmark when "p" is 100000.
+ */
+public class Ma4 extends AppCompatActivity implements OnPageScrollListener {
+    PDFView pdfView;
+    int page_num = 0;
+    ImageView saveButton;
+    boolean IsNightOn = false;
+    /**
+     * Toggles night mode and keeps IsNightOn matching the viewer. The flag resets to false on each
+     * creation, so the mode does not survive recreation. It is public with a single View argument,
+     * as an android:onClick handler must be.
+     */
+    public void Mode(View view) {
+        if (IsNightOn) {
+            pdfView.setNightMode(false);
+            IsNightOn = false;
+            Toast.makeText(getApplicationContext(), "تم الغاء تفعيل الوضع الليلي ", Toast.LENGTH_SHORT).show();
+        } else {
+            pdfView.setNightMode(true);
+            IsNightOn = true;
+            Toast.makeText(getApplicationContext(), "تم تفعيل الوضع الليلي", Toast.LENGTH_SHORT).show();
+        }
+    }
+    private static final String TAG = "admob";
+    private InterstitialAd mInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The window feature must be requested before setContentView, otherwise the request
+        // throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_ma4);
+        Bundle extras = getIntent().getExtras();
+        assert extras != null;
+        // A missing "p" reads as 0, which opens the first page.
+        page_num = extras.getInt("p");
+        super.onCreate(savedInstanceState);
+        // 100000 asks to resume: the page is taken from "p_key", with 0 when no bookmark exists.
+        if (page_num == 100000){
+            SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
+            page_num = prefs.getInt("p_key", 0);
+        }
+        saveButton = (ImageView) findViewById(R.id.b);
+        saveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Toast.makeText(getApplicationContext(), getResources().getString(R.string.حفظ), Toast.LENGTH_LONG).show();
+                SharedPreferences preferences = getSharedPreferences("prefs", MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferences.edit();
+                // All readers share this one "prefs"/"p_key" slot, so a save here overwrites a
+                // bookmark made in another book. apply() persists asynchronously.
+                editor.putInt("p_key", pdfView.getCurrentPage());
+                editor.apply();
+
+            }
+        });
+
+
+        AdView bannerAdView = new AdView(this);
+        bannerAdView.setAdSize(AdSize.BANNER);
+        bannerAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdView mAdView;
+        mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        pdfView = findViewById(R.id.pdfview);
+        pdfView.fromAsset("mag.pdf")
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .defaultPage(page_num)
+                .enableAnnotationRendering(false)
+                .pageFitPolicy( FitPolicy.WIDTH )
+                .load();
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Back goes to Kotob and finishes, so this reader does not stay on the back stack.
+        Intent a = new Intent(Ma4.this, Kotob.class);
+        startActivity(a);
+        finish();
+    }
+
+    public void onPageScrolled(int page, float positionOffset) {
+
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+    }
+
+    /**
+     * Opens Part2 and keeps this activity, so back from Part2 returns here.
+     */
+    public void part (View v){
+        Intent in = new Intent(Ma4.this, Part2.class);
+        startActivity(in);
+    }
+    public void hom (View v){
+        Intent in = new Intent(Ma4.this, MainActivity.class);
+        startActivity(in);
+    }
+
+}
