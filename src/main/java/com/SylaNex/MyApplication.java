@@ -11,7 +11,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * ad whenever the app comes to the foreground.
  */
 public class MyApplication extends Application {
-    private static AppOpenManager appOpenManager;
+    private AppOpenManager appOpenManager;
 
     @Override
     public void onCreate() {

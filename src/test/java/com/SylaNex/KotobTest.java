@@ -5,12 +5,12 @@ import static com.SylaNex.Screens.started;
 import static com.SylaNex.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -61,7 +61,7 @@ public class KotobTest {
         for (Object[] row : table) {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> screen = (Class<? extends Activity>) row[1];
-            Kotob kotob = org.robolectric.Robolectric.buildActivity(Kotob.class).setup().get();
+            Kotob kotob = Robolectric.buildActivity(Kotob.class).setup().get();
             kotob.findViewById((int) row[0]).performClick();
             started(screen);
             kotob.findViewById((int) row[0]).performClick();

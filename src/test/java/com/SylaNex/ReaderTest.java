@@ -1,6 +1,5 @@
 package com.SylaNex;
 
-import static com.SylaNex.Screens.next;
 import static com.SylaNex.Screens.started;
 import static com.SylaNex.Screens.tap;
 import static org.junit.Assert.assertEquals;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
