@@ -79,7 +79,7 @@ public class Kotob extends AppCompatActivity {
                     mInterstitialAd.show(Kotob.this);
                 } else {
                     // No ad is held, because none has loaded yet, loading failed, or the single
-                    // loaded ad was already shown. The target opens directly.
+                    // loaded ad was already shown or failed to show. The target opens directly.
                     Log.d("TAG", "The interstitial ad wasnt ready yet.");
                     Intent intent = new Intent(Kotob.this, Ma2.class);
                     startActivity(intent);
@@ -506,12 +506,14 @@ public class Kotob extends AppCompatActivity {
                                             }
 
 
-                                            // On this path no activity is started and
-                                            // mInterstitialAd is not cleared.
+                                            // The ad that failed is dropped, and the tapped
+                                            // screen opens as after a dismissal.
                                             @Override
                                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                 // Called when fullscreen content failed to show.
                                                 Log.d("TAG", "The ad failed to show.");
+                                                mInterstitialAd = null;
+                                                onAdDismissedFullScreenContent();
                                             }
 
                                             // Clearing the reference once the ad is on screen

@@ -59,7 +59,8 @@ public class Ma13 extends AppCompatActivity  implements OnPageScrollListener  {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_ma13);
         Bundle bundle=getIntent().getExtras();
-        // page_num is not set from the extras here, so this book always opens at its first page.
+        // The book opens at its saved page, or at the first page when none was saved.
+        page_num = getSharedPreferences("prefs", 0).getInt("p_key_taz", 0);
         assert bundle != null;
 
 
@@ -75,9 +76,9 @@ public class Ma13 extends AppCompatActivity  implements OnPageScrollListener  {
                     Toast.makeText(getApplicationContext(),getResources().getString(R.string.حفظ),Toast.LENGTH_LONG).show();
                     SharedPreferences ee=getSharedPreferences("prefs",0);
                     SharedPreferences.Editor f=ee.edit();
-                    // getCurrentPage is zero-based and is written to the "p_key" entry shared by
-                    // the other book screens.
-                    f.putInt("p_key",pdfView.getCurrentPage());
+                    // getCurrentPage is zero-based and is written to this book's own entry, the
+                    // one it opens at.
+                    f.putInt("p_key_taz",pdfView.getCurrentPage());
                     f.apply();
 
 

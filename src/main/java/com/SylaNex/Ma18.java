@@ -56,6 +56,7 @@ public class Ma18 extends AppCompatActivity  implements OnPageScrollListener  {
 
     @Override
     protected void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -63,15 +64,14 @@ public class Ma18 extends AppCompatActivity  implements OnPageScrollListener  {
         Bundle bundle=getIntent().getExtras();
         // getInt returns 0 when "p" is absent, so the book then opens at its first page.
         assert bundle != null;page_num=bundle.getInt("p");
-        super.onCreate(savedInstanceState);
         // 100000 means: open at the page saved in preferences
         if (page_num==100000){
 
-            // Every book screen shares this file and "p_key", so this restores the last page saved
-            // from any of them.
+            // Each book screen has its own key in this file, so this restores the last page
+            // saved in this book.
             SharedPreferences ss =getSharedPreferences("prefs",0);
 
-            page_num =ss.getInt("p_key",0);
+            page_num =ss.getInt("p_key_book18",0);
         }
 
 
@@ -89,7 +89,7 @@ public class Ma18 extends AppCompatActivity  implements OnPageScrollListener  {
                     SharedPreferences.Editor f=ee.edit();
                     // getCurrentPage is zero-based, like defaultPage, so the stored value reopens
                     // the same page.
-                    f.putInt("p_key",pdfView.getCurrentPage());
+                    f.putInt("p_key_book18",pdfView.getCurrentPage());
                     f.apply();
 
 

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Full-screen reader for the asset "book2.pdf". It always starts at page 0.
+ * Full-screen reader for the asset "book2.pdf". It opens at its saved page, or at page 0.
  */
 public class Ma2 extends AppCompatActivity implements OnPageScrollListener {
     PDFView pdfView;
@@ -60,9 +60,9 @@ public class Ma2 extends AppCompatActivity implements OnPageScrollListener {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.حفظ), Toast.LENGTH_LONG).show();
                 SharedPreferences preferences = getSharedPreferences("prefs", MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
-                // Writes the shared "prefs"/"p_key" bookmark that the other readers restore from.
-                // This activity never reads it back itself. apply() writes in the background.
-                editor.putInt("p_key", pdfView.getCurrentPage());
+                // Writes this book's own "prefs" bookmark, the page it opens at next time.
+                // apply() writes in the background.
+                editor.putInt("p_key_book2", pdfView.getCurrentPage());
                 editor.apply();
 
             }
@@ -77,8 +77,8 @@ public class Ma2 extends AppCompatActivity implements OnPageScrollListener {
         mAdView.loadAd(adRequest);
 
         pdfView = findViewById(R.id.pdfview);
-        // page_num is never assigned in this class, so defaultPage is always 0. Neither extra "p"
-        // nor the saved bookmark affects where this book opens.
+        // The book opens at its saved page, or at the first page when none was saved.
+        page_num = getSharedPreferences("prefs", MODE_PRIVATE).getInt("p_key_book2", 0);
         pdfView.fromAsset("book2.pdf")
                 .enableSwipe(true)
                 .swipeHorizontal(false)

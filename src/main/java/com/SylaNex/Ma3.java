@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Full-screen reader for the asset "iktlad.pdf". It opens at the page given in extra "p", or at
- * the shared bookmark when "p" is 100000.
+ * its own bookmark when "p" is 100000.
  */
 public class Ma3 extends AppCompatActivity implements OnPageScrollListener {
     PDFView pdfView;
@@ -49,6 +49,7 @@ public class Ma3 extends AppCompatActivity implements OnPageScrollListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The window feature is requested before setContentView, because requesting one after
         // content is set throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -58,11 +59,10 @@ public class Ma3 extends AppCompatActivity implements OnPageScrollListener {
         assert extras != null;
         // Bundle.getInt returns 0 when "p" is absent, so a launch without it opens the first page.
         page_num = extras.getInt("p");
-        super.onCreate(savedInstanceState);
-        // 100000 means resume: the page comes from "p_key", or 0 if nothing was ever saved.
+        // 100000 means resume: the page comes from "p_key_iktlad", or 0 if nothing was ever saved.
         if (page_num == 100000){
             SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
-            page_num = prefs.getInt("p_key", 0);
+            page_num = prefs.getInt("p_key_iktlad", 0);
         }
         saveButton = (ImageView) findViewById(R.id.b);
         saveButton.setOnClickListener(new View.OnClickListener() {
@@ -71,9 +71,9 @@ public class Ma3 extends AppCompatActivity implements OnPageScrollListener {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.حفظ), Toast.LENGTH_LONG).show();
                 SharedPreferences preferences = getSharedPreferences("prefs", MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
-                // Every reader writes this same "prefs"/"p_key" entry, so saving here replaces a
-                // bookmark saved in another book. apply() writes in the background.
-                editor.putInt("p_key", pdfView.getCurrentPage());
+                // Each book has its own "prefs" entry, so saving here leaves other books'
+                // bookmarks alone. apply() writes in the background.
+                editor.putInt("p_key_iktlad", pdfView.getCurrentPage());
                 editor.apply();
 
             }

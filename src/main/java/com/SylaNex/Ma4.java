@@ -20,8 +20,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Full-screen reader for the asset "mag.pdf". It opens at the page given in extra "p", or at the
- * shared bookmark when "p" is 100000.
+ * Full-screen reader for the asset "mag.pdf". It opens at the page given in extra "p", or at
+ * its own bookmark when "p" is 100000.
  */
 public class Ma4 extends AppCompatActivity implements OnPageScrollListener {
     PDFView pdfView;
@@ -49,6 +49,7 @@ public class Ma4 extends AppCompatActivity implements OnPageScrollListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The window feature must be requested before setContentView, otherwise the request
         // throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -58,11 +59,10 @@ public class Ma4 extends AppCompatActivity implements OnPageScrollListener {
         assert extras != null;
         // A missing "p" reads as 0, which opens the first page.
         page_num = extras.getInt("p");
-        super.onCreate(savedInstanceState);
-        // 100000 asks to resume: the page is taken from "p_key", with 0 when no bookmark exists.
+        // 100000 asks to resume: the page is taken from "p_key_mag", with 0 when no bookmark exists.
         if (page_num == 100000){
             SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
-            page_num = prefs.getInt("p_key", 0);
+            page_num = prefs.getInt("p_key_mag", 0);
         }
         saveButton = (ImageView) findViewById(R.id.b);
         saveButton.setOnClickListener(new View.OnClickListener() {
@@ -71,9 +71,9 @@ public class Ma4 extends AppCompatActivity implements OnPageScrollListener {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.حفظ), Toast.LENGTH_LONG).show();
                 SharedPreferences preferences = getSharedPreferences("prefs", MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
-                // All readers share this one "prefs"/"p_key" slot, so a save here overwrites a
-                // bookmark made in another book. apply() persists asynchronously.
-                editor.putInt("p_key", pdfView.getCurrentPage());
+                // Each book has its own "prefs" slot, so a save here leaves a bookmark made in
+                // another book alone. apply() persists asynchronously.
+                editor.putInt("p_key_mag", pdfView.getCurrentPage());
                 editor.apply();
 
             }

@@ -20,8 +20,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Full-screen reader for the asset "azka.pdf". It opens at the page given in extra "p", or at the
- * shared bookmark when "p" is 100000.
+ * Full-screen reader for the asset "azka.pdf". It opens at the page given in extra "p", or at
+ * its own bookmark when "p" is 100000.
  */
 public class Ma6 extends AppCompatActivity implements OnPageScrollListener {
     PDFView pdfView;
@@ -49,6 +49,7 @@ public class Ma6 extends AppCompatActivity implements OnPageScrollListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Requesting the window feature has to come before setContentView, or it throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -57,12 +58,11 @@ public class Ma6 extends AppCompatActivity implements OnPageScrollListener {
         assert extras != null;
         // When "p" is missing, getInt yields 0 and the first page opens.
         page_num = extras.getInt("p");
-        super.onCreate(savedInstanceState);
-        // 100000 signals resume: the page is read from "p_key", falling back to 0 if none was
+        // 100000 signals resume: the page is read from "p_key_azka", falling back to 0 if none was
         // stored.
         if (page_num == 100000){
             SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
-            page_num = prefs.getInt("p_key", 0);
+            page_num = prefs.getInt("p_key_azka", 0);
         }
         saveButton = (ImageView) findViewById(R.id.b);
         saveButton.setOnClickListener(new View.OnClickListener() {
@@ -71,9 +71,9 @@ public class Ma6 extends AppCompatActivity implements OnPageScrollListener {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.حفظ), Toast.LENGTH_LONG).show();
                 SharedPreferences preferences = getSharedPreferences("prefs", MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
-                // This writes the same "prefs"/"p_key" entry used by every reader, so it replaces
-                // any bookmark saved in another book. apply() is asynchronous.
-                editor.putInt("p_key", pdfView.getCurrentPage());
+                // This writes this book's own "prefs" entry, so it leaves any bookmark saved in
+                // another book alone. apply() is asynchronous.
+                editor.putInt("p_key_azka", pdfView.getCurrentPage());
                 editor.apply();
 
             }

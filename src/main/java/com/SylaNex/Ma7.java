@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Full-screen reader for the asset "hag.pdf". It always opens at page 0.
+ * Full-screen reader for the asset "hag.pdf". It opens at its saved page, or at page 0.
  */
 public class Ma7 extends AppCompatActivity implements OnPageScrollListener {
     PDFView pdfView;
@@ -61,9 +61,9 @@ public class Ma7 extends AppCompatActivity implements OnPageScrollListener {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.حفظ), Toast.LENGTH_LONG).show();
                 SharedPreferences preferences = getSharedPreferences("prefs", MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
-                // Saves into the shared "prefs"/"p_key" bookmark that other readers restore. This
-                // class never reads it. apply() writes in the background.
-                editor.putInt("p_key", pdfView.getCurrentPage());
+                // Saves into this book's own "prefs" bookmark, the page it opens at next time.
+                // apply() writes in the background.
+                editor.putInt("p_key_hag", pdfView.getCurrentPage());
                 editor.apply();
 
             }
@@ -78,8 +78,8 @@ public class Ma7 extends AppCompatActivity implements OnPageScrollListener {
         mAdView.loadAd(adRequest);
 
         pdfView = findViewById(R.id.pdfview);
-        // page_num stays at its initial 0, so the book always starts on the first page whatever
-        // extras or bookmark exist.
+        // The book opens at its saved page, or at the first page when none was saved.
+        page_num = getSharedPreferences("prefs", MODE_PRIVATE).getInt("p_key_hag", 0);
         pdfView.fromAsset("hag.pdf")
                 .enableSwipe(true)
                 .swipeHorizontal(false)

@@ -20,8 +20,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Full-screen reader for the asset "nawa.pdf". It opens at the page given in extra "p", or at the
- * shared bookmark when "p" is 100000.
+ * Full-screen reader for the asset "nawa.pdf". It opens at the page given in extra "p", or at
+ * its own bookmark when "p" is 100000.
  */
 public class Ma8 extends AppCompatActivity implements OnPageScrollListener
 {
@@ -49,6 +49,7 @@ public class Ma8 extends AppCompatActivity implements OnPageScrollListener
     private InterstitialAd mInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The window feature must be requested before setContentView, otherwise an exception is
         // thrown.
@@ -59,11 +60,10 @@ public class Ma8 extends AppCompatActivity implements OnPageScrollListener
         assert extras != null;
         // An absent "p" reads as 0 and opens the first page.
         page_num = extras.getInt("p");
-        super.onCreate(savedInstanceState);
-        // 100000 means resume from "p_key", defaulting to 0 when no page was saved.
+        // 100000 means resume from "p_key_nawa", defaulting to 0 when no page was saved.
         if (page_num == 100000){
             SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
-            page_num = prefs.getInt("p_key", 0);
+            page_num = prefs.getInt("p_key_nawa", 0);
         }
         saveButton = (ImageView) findViewById(R.id.b);
         saveButton.setOnClickListener(new View.OnClickListener() {
@@ -72,9 +72,9 @@ public class Ma8 extends AppCompatActivity implements OnPageScrollListener
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.حفظ), Toast.LENGTH_LONG).show();
                 SharedPreferences preferences = getSharedPreferences("prefs", MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
-                // Every reader shares this "prefs"/"p_key" slot, so saving here overwrites another
-                // book's bookmark. apply() persists asynchronously.
-                editor.putInt("p_key", pdfView.getCurrentPage());
+                // Each book has its own "prefs" slot, so saving here leaves another book's
+                // bookmark alone. apply() persists asynchronously.
+                editor.putInt("p_key_nawa", pdfView.getCurrentPage());
                 editor.apply();
 
             }

@@ -4,9 +4,16 @@ import static com.SylaNex.Screens.next;
 import static com.SylaNex.Screens.started;
 import static com.SylaNex.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +50,24 @@ public class KotobTest {
         kotob.onBackPressed();
         started(MainActivity.class);
         assertTrue(kotob.isFinishing());
+    }
+
+    /** An ad that fails to show is dropped, and the book opens as if it had been dismissed. */
+    @Test
+    public void anAdThatFailsToShowStillOpensTheBook() throws Exception {
+        Kotob kotob = openKotob();
+        Field held = Kotob.class.getDeclaredField("mInterstitialAd");
+        held.setAccessible(true);
+        InterstitialAd ad = (InterstitialAd) held.get(kotob);
+        Field callback = InterstitialAd.class.getDeclaredField("callback");
+        callback.setAccessible(true);
+        FullScreenContentCallback failing = (FullScreenContentCallback) callback.get(ad);
+        callback.set(ad, null);
+
+        kotob.findViewById(R.id.bb5).performClick();
+        failing.onAdFailedToShowFullScreenContent(new AdError("The ad failed to show."));
+        started(Ma5.class);
+        assertNull(held.get(kotob));
     }
 
     /** Each button opens its screen, through the ad (first tap) and directly (second tap). */

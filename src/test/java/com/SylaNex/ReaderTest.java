@@ -10,8 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
 
 import com.github.barteksc.pdfviewer.PDFView;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +58,7 @@ public class ReaderTest {
 
     @Test
     public void aSavedPageIsWhereReadingResumes() throws Exception {
-        Ma15 reader = read(Ma15.class, new Intent().putExtra("p", 3));
+        Ma8 reader = read(Ma8.class, new Intent().putExtra("p", 3));
         assertEquals(3, pdf(reader).getCurrentPage());
         reader.findViewById(R.id.b).performClick();
         assertEquals(reader.getString(R.string.حفظ), ShadowToast.getTextOfLatestToast());
@@ -63,6 +68,26 @@ public class ReaderTest {
         Intent resume = started(Ma8.class);
         assertEquals(100000, resume.getIntExtra("p", -1));
         assertEquals(3, pdf(read(Ma8.class, resume)).getCurrentPage());
+    }
+
+    /**
+     * Each book keeps its own saved page: the books without contents reopen at theirs, and a save
+     * in another book leaves them and the resumed book alone.
+     */
+    @Test
+    public void eachBookKeepsItsOwnSavedPage() {
+        read(Ma8.class, new Intent().putExtra("p", 3)).findViewById(R.id.b).performClick();
+        read(Ma15.class, new Intent().putExtra("p", 4)).findViewById(R.id.b).performClick();
+        int page = 1;
+        for (Class<? extends Activity> book : Arrays.asList(Ma5.class, Ma7.class, Ma13.class)) {
+            Activity reader = read(book, new Intent());
+            pdf(reader).jumpTo(page);
+            reader.findViewById(R.id.b).performClick();
+            assertEquals(book.getName(), page, pdf(read(book, new Intent())).getCurrentPage());
+            page++;
+        }
+        assertEquals(1, pdf(read(Ma5.class, new Intent())).getCurrentPage());
+        assertEquals(3, pdf(read(Ma8.class, new Intent().putExtra("p", 100000))).getCurrentPage());
     }
 
     @Test
@@ -81,8 +106,9 @@ public class ReaderTest {
     }
 
     /**
-     * Every reader loads its own five-page book at the page asked for (Ma2, Ma5, Ma7, Ma9 and Ma13
-     * always at the first page), and its contents button opens its contents screen.
+     * Every reader loads its own five-page book at the page asked for (Ma2, Ma5, Ma7, Ma9 and Ma13,
+     * with nothing saved, at the first page), inflates its buttons as AppCompat's, and its contents
+     * button opens its contents screen.
      */
     @Test
     public void everyReaderOpensItsBookAndItsContents() {
@@ -103,6 +129,7 @@ public class ReaderTest {
             Activity reader = read((Class<? extends Activity>) row[0], new Intent().putExtra("p", 1));
             assertEquals(reader.getClass().getName(), 5, pdf(reader).getPageCount());
             assertEquals(reader.getClass().getName(), row[1], pdf(reader).getCurrentPage());
+            assertTrue(reader.getClass().getName(), reader.<ViewGroup>findViewById(R.id.bar).getChildAt(1) instanceof AppCompatButton);
             tap(reader, "الفهرس");
             @SuppressWarnings("unchecked")
             Class<? extends Activity> contents = (Class<? extends Activity>) row[2];
