@@ -75,7 +75,7 @@ public class Ma10 extends AppCompatActivity  implements OnPageScrollListener  {
         }
 
 
-        saveButton=(ImageView) findViewById(R.id.b);
+        saveButton=findViewById(R.id.b);
 
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public class Ma10 extends AppCompatActivity  implements OnPageScrollListener  {
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        AdView adView=(AdView)findViewById(R.id.adView);
+        AdView adView=findViewById(R.id.adView);
 
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);

@@ -64,7 +64,7 @@ public class Ma3 extends AppCompatActivity implements OnPageScrollListener {
             SharedPreferences prefs = getSharedPreferences("prefs", MODE_PRIVATE);
             page_num = prefs.getInt("p_key_iktlad", 0);
         }
-        saveButton = (ImageView) findViewById(R.id.b);
+        saveButton = findViewById(R.id.b);
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,8 +83,7 @@ public class Ma3 extends AppCompatActivity implements OnPageScrollListener {
         AdView bannerAdView = new AdView(this);
         bannerAdView.setAdSize(AdSize.BANNER);
         bannerAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdView mAdView;
-        mAdView = findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -53,7 +53,7 @@ public class Ma9 extends AppCompatActivity implements OnPageScrollListener {
         Bundle extras = getIntent().getExtras();
         assert extras != null;
 
-        saveButton = (ImageView) findViewById(R.id.b);
+        saveButton = findViewById(R.id.b);
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -71,8 +71,7 @@ public class Ma9 extends AppCompatActivity implements OnPageScrollListener {
         AdView bannerAdView = new AdView(this);
         bannerAdView.setAdSize(AdSize.BANNER);
         bannerAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdView mAdView;
-        mAdView = findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
