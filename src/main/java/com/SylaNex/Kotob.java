@@ -552,9 +552,9 @@ public class Kotob extends AppCompatActivity {
      */
     private void save_id(int id) {
         SharedPreferences sp = getSharedPreferences("saving", MODE_PRIVATE);
-        SharedPreferences.Editor Ed = sp.edit();
-        Ed.putInt("mID", id);
-        Ed.apply();
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putInt("mID", id);
+        editor.apply();
     }
 
     /**

@@ -60,7 +60,7 @@ public class Ma13 extends AppCompatActivity  implements OnPageScrollListener  {
         setContentView(R.layout.activity_ma13);
         Bundle bundle=getIntent().getExtras();
         // The book opens at its saved page, or at the first page when none was saved.
-        page_num = getSharedPreferences("prefs", 0).getInt("p_key_taz", 0);
+        page_num = getSharedPreferences("prefs", MODE_PRIVATE).getInt("p_key_taz", 0);
         assert bundle != null;
 
 
@@ -74,12 +74,12 @@ public class Ma13 extends AppCompatActivity  implements OnPageScrollListener  {
 
 
                     Toast.makeText(getApplicationContext(),getResources().getString(R.string.حفظ),Toast.LENGTH_LONG).show();
-                    SharedPreferences ee=getSharedPreferences("prefs",0);
-                    SharedPreferences.Editor f=ee.edit();
+                    SharedPreferences preferences=getSharedPreferences("prefs",MODE_PRIVATE);
+                    SharedPreferences.Editor editor=preferences.edit();
                     // getCurrentPage is zero-based and is written to this book's own entry, the
                     // one it opens at.
-                    f.putInt("p_key_taz",pdfView.getCurrentPage());
-                    f.apply();
+                    editor.putInt("p_key_taz",pdfView.getCurrentPage());
+                    editor.apply();
 
 
 

@@ -69,9 +69,9 @@ public class Ma17 extends AppCompatActivity  implements OnPageScrollListener  {
 
             // Each book screen has its own key in this file, so this restores the last page
             // saved in this book.
-            SharedPreferences ss =getSharedPreferences("prefs",0);
+            SharedPreferences prefs =getSharedPreferences("prefs",MODE_PRIVATE);
 
-            page_num =ss.getInt("p_key_book17",0);
+            page_num =prefs.getInt("p_key_book17",0);
         }
 
 
@@ -85,12 +85,12 @@ public class Ma17 extends AppCompatActivity  implements OnPageScrollListener  {
 
 
                     Toast.makeText(getApplicationContext(),getResources().getString(R.string.حفظ),Toast.LENGTH_LONG).show();
-                    SharedPreferences ee=getSharedPreferences("prefs",0);
-                    SharedPreferences.Editor f=ee.edit();
+                    SharedPreferences preferences=getSharedPreferences("prefs",MODE_PRIVATE);
+                    SharedPreferences.Editor editor=preferences.edit();
                     // getCurrentPage is zero-based, like defaultPage, so the stored value reopens
                     // the same page.
-                    f.putInt("p_key_book17",pdfView.getCurrentPage());
-                    f.apply();
+                    editor.putInt("p_key_book17",pdfView.getCurrentPage());
+                    editor.apply();
 
 
 
