@@ -1,6 +1,5 @@
 package com.SylaNex;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -27,8 +26,6 @@ public class Ham  extends AppCompatActivity {
         webView3 =findViewById(R.id.webview3);
         // JavaScript is enabled so scripts inside the bundled asset page can run.
         webView3.getSettings().setJavaScriptEnabled(true);
-        Intent intent = getIntent();
-        String value = intent.getStringExtra("file");
         webView3.loadUrl("file:///android_asset/Xcc2.html");
         // A plain WebViewClient keeps link navigation inside this WebView rather than handing it
         // to an external browser.
